@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.DoubleSummaryStatistics;
@@ -348,13 +349,11 @@ final class SFServer {
         String group = p.get(2);
         boolean withQuality = "1".equals(p.get(3));
         String lcode = p.get(4);
-        Set<String> names = new HashSet<>();
-        for (Map.Entry<String, CoreTag> entry : coreTags.entrySet()) {
-            Integer tagGroup = kind == 1 ? entry.getValue().collectGroupNo : entry.getValue().historyGroupNo;
-            if (("null".equals(group) || Integer.valueOf(number(group)).equals(tagGroup))
-                    && ("null".equals(lcode) || lcode.equals(entry.getKey()))) {
-                names.add(entry.getKey());
-            }
+        // the collect group for trend data, the history group for aggregations
+        Set<String> names = "null".equals(group) ? new HashSet<>(coreTags.keySet())
+                : selectTags(kind == 1 ? COLLECT_GROUP_NO : HISTORY_GROUP_NO, Collections.singletonList(group));
+        if (!"null".equals(lcode)) {
+            names.retainAll(Collections.singleton(lcode));
         }
         List<HistoryData> rows = history(KIND_PROCESSES.get(kind - 1), names, date(p.get(5)), date(p.get(6)), false);
         SimpleDateFormat fmt = new SimpleDateFormat(DATE_FORMAT);
