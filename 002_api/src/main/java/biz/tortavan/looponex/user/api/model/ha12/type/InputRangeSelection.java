@@ -44,6 +44,6 @@ public enum InputRangeSelection implements TypeInterface<InputRangeSelection> {
     }
 
     public static InputRangeSelection of(int value) {
-        return TypeInterface.getEnum(value, InputRangeSelection.class, InputRangeSelection.MINUS_10V_PLUS_10V);
+        return TypeInterface.getEnum(value & mask, InputRangeSelection.class, InputRangeSelection.MINUS_10V_PLUS_10V);
     }
 }
