@@ -28,7 +28,7 @@ public class LoopOnExConstant {
     public enum QUALITY_CODE {
         BAD(0),
         UNCERTAIN(0x40),
-        GOOD(0xc0){};
+        GOOD(0xc0);
 
         private int value;
 
@@ -46,7 +46,7 @@ public class LoopOnExConstant {
         HI(0x04),
         IOP(0x08),
         CAL(0x10),
-        Exception(0x20){};
+        Exception(0x20);
 
         private int value;
 

@@ -274,8 +274,7 @@ public class SubsystemTagInf implements Serializable {
             if( str.length <= 3 ) {
                 return null;
             }
-            String dType = str[str.length - 1 - 1];
-            return dType;
+            return str[str.length - 2];
         } catch( Exception e ) {
             return null;
         }

@@ -4,11 +4,7 @@ import java.io.Serializable;
 import java.util.concurrent.TimeUnit;
 
 public class TagProcessData implements Serializable {
-    public static final int _QUALITY_GOOD;
-    static {
-        String strQualityGood = "11000000";
-        _QUALITY_GOOD = Integer.parseInt( strQualityGood, 2 );
-    }
+    public static final int _QUALITY_GOOD = Integer.parseInt( "11000000", 2 );
 
 	private String tagItem;		// Tag name or TagName.Item
 	private String tagValue;

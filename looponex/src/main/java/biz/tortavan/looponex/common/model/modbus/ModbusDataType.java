@@ -9,8 +9,8 @@ import java.util.Arrays;
  */
 public enum ModbusDataType implements TypeInterface<ModbusDataType> {
   BIT(0, "ビット", "bit", "BIT", Byte.class, 8, 8, 1, 1, 0),
-  INT8(1, "8ビット整数", "8 bit integer", "INT8", Byte.class, 8, 8, 1, (byte) 127, (byte) -128),
-  INT16(2, "16ビット整数", "16 bit integer", "INT16", Short.class, 16, 16, 1, (short) Short.MAX_VALUE, (short) Short.MIN_VALUE),
+  INT8(1, "8ビット整数", "8 bit integer", "INT8", Byte.class, 8, 8, 1, Byte.MAX_VALUE, Byte.MIN_VALUE),
+  INT16(2, "16ビット整数", "16 bit integer", "INT16", Short.class, 16, 16, 1, Short.MAX_VALUE, Short.MIN_VALUE),
   INT32(3, "32ビット整数", "32 bit integer" , "INT32", Integer.class, 32, 32, 2, Integer.MAX_VALUE, Integer.MIN_VALUE),
   INT64(4, "64ビット整数", "64 bit integer", "INT64", Long.class, 64, 64, 4, Long.MAX_VALUE, Long.MIN_VALUE),
   UINT8(5, "8ビット符号なし整数", "unsigned 8 bit integer", "UINT8", Short.class, 16, 8, 1, 255, 0 ),
