@@ -9,7 +9,7 @@ public class AcquisitionParameter {
    /**
     * 集録周期
     */
-   private int AcquisitionCycle;
+   private int acquisitionCycle;
    /**
     * 集録動作
     */
@@ -32,7 +32,7 @@ public class AcquisitionParameter {
     * @param acquisitionPoints 集録ポイント
     */
    public AcquisitionParameter(int acquisitionCycle, AcquisitionOperationMode acquisitionOperationMode, long acquisitionPoints) {
-       AcquisitionCycle = acquisitionCycle;
+       this.acquisitionCycle = acquisitionCycle;
        this.acquisitionOperationMode = acquisitionOperationMode;
        this.acquisitionPoints = acquisitionPoints;
    }
@@ -42,7 +42,7 @@ public class AcquisitionParameter {
     * @return 集録周期
     */
    public int getAcquisitionCycle() {
-       return AcquisitionCycle;
+       return acquisitionCycle;
    }
 
    /**
@@ -50,7 +50,7 @@ public class AcquisitionParameter {
     * @param acquisitionCycle 集録周期
     */
    public void setAcquisitionCycle(int acquisitionCycle) {
-       AcquisitionCycle = acquisitionCycle;
+       this.acquisitionCycle = acquisitionCycle;
    }
 
    /**

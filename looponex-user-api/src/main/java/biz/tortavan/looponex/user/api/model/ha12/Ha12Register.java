@@ -35,7 +35,8 @@ public class Ha12Register {
     /**
      * ユニット番号設定
      * @param unitNo ユニット番号
-     */public void setUnitNo(int unitNo) {
+     */
+    public void setUnitNo(int unitNo) {
         this.unitNo = unitNo;
     }
 
