@@ -5,33 +5,31 @@ import biz.tortavan.looponex.LoopOnExException;
 import java.util.Date;
 
 public interface ICsvFileExport {
-	public int exportHistoryTrendData(Integer unitNo, Integer module, Integer channel, String key, Date startTime, Date endTime, String fileName)
+	public int exportHistoryTrendData(Integer dataKind, Integer groupNo, Integer quality, String lcode, Date startTime, Date endTime, String exportFilePath)
 			throws LoopOnExException;
 
 	/**
 	 * export HistoryTrend data to csv file
 	 * 
-	 * @param filePath
-	 *            the localhost absolute path for csv file include file name e.g
-	 *            c:/test.csv
-	 * @param unitNo
-	 *            Unit No of proceeding data
-	 * @param module
-	 *            Module No of proceeding data
-	 * @param channel
-	 *            Channel No of proceeding data
-	 * @param key
-	 *            Pattern is controller batch no([1-4]{1}[0-9]{3})and tagno, + is
-	 *            a delimiter
+	 * @param serverId
+	 *            ftpid
+	 * @param dataKind
+	 *            trend/aggregation (parameters: 1 - 6)
+	 * @param groupNo
+	 *            group number
+	 * @param quality
+	 *            Status 0: basic data only, 1: status 2: non-destructive acquisition
+	 * @param lcode
+	 *            specifies the trend logging item name
 	 * @param startTime
 	 *            Time range StartTime .It can format as yyyy-MM-dd_HH:mm:ss
 	 * @param endTime
 	 *            Time range EndTime .It can format as yyyy-MM-dd_HH:mm:ss
-	 * @param ftpPropertyFlag
-	 *            ftp env
+	 * @param fileName
+	 *            csv file name
 	 * @return count
 	 * @throws LoopOnExException
 	 */
-	public int exportAndSubmitFtp(String filePath, Integer unitNo, Integer module, Integer channel, String key, Date startTime, Date endTime,
-			String ftpPropertyFlag) throws LoopOnExException;
+	public int exportAndSubmitFtp(String serverId, Integer dataKind, Integer groupNo, Integer quality, String lcode, Date startTime, Date endTime,
+			String fileName) throws LoopOnExException;
 }
