@@ -9,7 +9,6 @@ import biz.tortavan.looponex.user.api.model.TagData;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -571,14 +570,10 @@ public class TrendDataManager implements ITrendDataManager {
     }
 
     private Map<String, List<HistoryData>> convertHistoryDataListToTagNoMap(List<HistoryData> historyDataList) {
-        Map<String, List<HistoryData>> tagNoMap = new HashMap<>();
-        tagNoMap = historyDataList.stream().collect(Collectors.groupingBy(TagData::getTagItemName));
-        return tagNoMap;
+        return historyDataList.stream().collect(Collectors.groupingBy(TagData::getTagItemName));
     }
 
     private Map<Date, List<HistoryData>> convertHistoryDataListToDateMap(List<HistoryData> historyDataList) {
-        Map<Date, List<HistoryData>> dateMap = new HashMap<>();
-        dateMap = historyDataList.stream().collect(Collectors.groupingBy(HistoryData::getDateTime));
-        return dateMap;
+        return historyDataList.stream().collect(Collectors.groupingBy(HistoryData::getDateTime));
     }
 }
